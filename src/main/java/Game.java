@@ -1,0 +1,4 @@
+public class Game {
+	public boolean inGame;
+	public Screen screen = new Screen();
+}

@@ -1,0 +1,7 @@
+public class Screen {
+	int state;
+
+	public void changeTo(int newState) {
+		state = newState;
+	}
+}
