@@ -121,11 +121,11 @@ public class MusicPlayer implements Runnable {
 			return;
 		}
 		stopPlayer();
-		// The current player is reused only for the same track in the same mode.
-		if ((track != this.lastPlayed) || (looping != this.loop)) {
+		// The current player is reused, from its start, only for the same track in the same mode.
+		if ((track != this.lastPlayed) || (looping != this.loop) || (this.player == null)) {
 			createPlayer(track, looping);
 		}
-		if (this.player.getState() < Player.REALIZED) {
+		if ((this.player == null) || (this.player.getState() < Player.REALIZED)) {
 			return;
 		}
 		this.lastPlayed = track;
@@ -135,6 +135,7 @@ public class MusicPlayer implements Runnable {
 			// Volume 0..10 maps to level 0..100; the default 5 gives 50.
 			int tmpVolume = this.volume * 10;
 			volControl.setLevel(tmpVolume);
+			this.player.setMediaTime(0);
 			this.player.start();
 			this.loop = looping;
 		} catch (Exception localException) {

@@ -60,6 +60,18 @@ public class MusicPlayerTest {
 	}
 
 	@Test
+	public void missingTrackIsSkippedAndTheTrackBeforeItPlaysAgain() throws Exception {
+		musicPlayer.requestTrack(1, true);
+		musicPlayer.run();
+		musicPlayer.requestTrack(5, true);
+		musicPlayer.run();
+		assertNull(field("player"));
+		musicPlayer.requestTrack(1, true);
+		musicPlayer.run();
+		assertEquals(Player.STARTED, state());
+	}
+
+	@Test
 	public void tracksFrom21AreIgnored() throws Exception {
 		musicPlayer.requestTrack(21, true);
 		musicPlayer.requestTrack(25, false);

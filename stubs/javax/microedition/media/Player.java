@@ -24,4 +24,6 @@ public interface Player extends Controllable {
 	 * Microseconds played since the start of the media.
 	 */
 	long getMediaTime();
+
+	long setMediaTime(long now) throws MediaException;
 }

@@ -65,6 +65,12 @@ class SilentPlayer implements Player, VolumeControl {
 		return getState() == STARTED ? playedTo() : mediaTime;
 	}
 
+	public long setMediaTime(long now) {
+		mediaTime = now;
+		startedAt = System.currentTimeMillis();
+		return now;
+	}
+
 	private long playedTo() {
 		return mediaTime + (System.currentTimeMillis() - startedAt) * 1000;
 	}
