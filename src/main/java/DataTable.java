@@ -9,60 +9,60 @@ public class DataTable {
 	 * The resource holds a count line followed by count*2 integers, one per line. Any failure is
 	 * swallowed and leaves the remaining entries 0, or values null if the count line fails.
 	 */
-	public DataTable(String paramString) {
-		DataInputStream localDataInputStream = null;
+	public DataTable(String resourceName) {
+		DataInputStream input = null;
 		try {
-			localDataInputStream = new DataInputStream(getClass()
-					.getResourceAsStream(paramString));
-			InputStreamReader localInputStreamReader = new InputStreamReader(
-					localDataInputStream);
-			count = Integer.parseInt(readLine(localInputStreamReader));
+			input = new DataInputStream(getClass()
+					.getResourceAsStream(resourceName));
+			InputStreamReader reader = new InputStreamReader(
+					input);
+			count = Integer.parseInt(readLine(reader));
 			values = new int[count * 2];
 			int i = 0;
 			while (i < count * 2) {
-				values[i] = Integer.parseInt(readLine(localInputStreamReader));
+				values[i] = Integer.parseInt(readLine(reader));
 				i++;
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		} finally {
-			if (localDataInputStream != null) {
+			if (input != null) {
 				try {
-					localDataInputStream.close();
-				} catch (Exception localException2) {
+					input.close();
+				} catch (Exception e2) {
 				}
 			}
 		}
 	}
 
-	static String readLine(InputStreamReader paramInputStreamReader) {
-		String str = "";
+	static String readLine(InputStreamReader reader) {
+		String line = "";
 		try {
 			while (true) {
-				int i = paramInputStreamReader.read();
-				if (i == 10 || i == -1 || i == 13) {
+				int c = reader.read();
+				if (c == 10 || c == -1 || c == 13) {
 					break;
 				}
-				str = str + (char) i;
+				line = line + (char) c;
 			}
 			// Skips one more character after the terminator, so lines must end in a two-character
 			// CR LF pair.
-			paramInputStreamReader.read();
-		} catch (Exception localException) {
+			reader.read();
+		} catch (Exception e) {
 		}
-		return str;
+		return line;
 	}
 
-	public int getEntry(int paramInt1, int paramInt2) {
+	public int getEntry(int index, int offset) {
 		// Reads from the second half of the table and adds the offset: with count 3, getEntry(1,5)
 		// returns values[4]+5.
-		return values[(count + paramInt1)] + paramInt2;
+		return values[count + index] + offset;
 	}
 
 	/**
 	 * Entry 2 gives 131072 - 10 = 131062.
 	 */
-	public final int getFixed(int paramInt) {
+	public final int getFixed(int index) {
 		// scales the entry to 16.16 fixed point, minus a small offset
-		return (values[paramInt] << 16) - 10;
+		return (values[index] << 16) - 10;
 	}
 }
