@@ -72,64 +72,64 @@ public class Matrix4 {
 	 * Overwrites the top three rows with a pure rotation instead of composing with the current
 	 * contents. A new 16-float array is allocated on every call.
 	 */
-	private void rotate(float t, float x, float y, float z) {
+	private void rotate(float degrees, float x, float y, float z) {
 		transform.setIdentity();
-		transform.postRotate(t, x, y, z);
-		float[] arrayOfFloats = new float[16];
-		transform.get(arrayOfFloats);
-		setFromFloats(arrayOfFloats);
+		transform.postRotate(degrees, x, y, z);
+		float[] values = new float[16];
+		transform.get(values);
+		setFromFloats(values);
 	}
 
 	/**
 	 * Angle unit is 1/4096 of a full turn, converted to the degrees M3G expects: 1024 is 90
 	 * degrees.
 	 */
-	public void rotateX(int paramInt)
+	public void rotateX(int angle)
 	{
-		rotate((360.0F * paramInt / 4096F), 1, 0, 0);
+		rotate(360.0F * angle / 4096F, 1, 0, 0);
 	}
 
-	public void rotateY(int paramInt)
+	public void rotateY(int angle)
 	{
-		rotate((360.0F * paramInt / 4096F), 0, 1, 0);
+		rotate(360.0F * angle / 4096F, 0, 1, 0);
 	}
 
-	public void rotateZ(int paramInt)
+	public void rotateZ(int angle)
 	{
-		rotate((360.0F * paramInt / 4096F), 0, 0, 1);
+		rotate(360.0F * angle / 4096F, 0, 0, 1);
 	}
 
 	/**
-	 * this = this * arg. All twelve results go into temporaries first because later sums still
-	 * read the old fields, which also lets arg be this. Each sum of four products must fit in an
+	 * this = this * other. All twelve results go into temporaries first because later sums still
+	 * read the old fields, which also lets other be this. Each sum of four products must fit in an
 	 * int before the division by 4096: 4096*4096/4096 gives 4096. The bottom row is forced to
 	 * 0,0,0,4096, so only affine transforms survive.
 	 */
-	public final void multiplyBy(Matrix4 paramMatrix4_1) {
-		int t00 = (m00 * paramMatrix4_1.m00 + m01 * paramMatrix4_1.m10 + m02
-				* paramMatrix4_1.m20 + m03 * paramMatrix4_1.m30) / 4096;
-		int t01 = (m00 * paramMatrix4_1.m01 + m01 * paramMatrix4_1.m11 + m02
-				* paramMatrix4_1.m21 + m03 * paramMatrix4_1.m31) / 4096;
-		int t02 = (m00 * paramMatrix4_1.m02 + m01 * paramMatrix4_1.m12 + m02
-				* paramMatrix4_1.m22 + m03 * paramMatrix4_1.m32) / 4096;
-		int t03 = (m00 * paramMatrix4_1.m03 + m01 * paramMatrix4_1.m13 + m02
-				* paramMatrix4_1.m23 + m03 * paramMatrix4_1.m33) / 4096;
-		int t10 = (m10 * paramMatrix4_1.m00 + m11 * paramMatrix4_1.m10 + m12
-				* paramMatrix4_1.m20 + m13 * paramMatrix4_1.m30) / 4096;
-		int t11 = (m10 * paramMatrix4_1.m01 + m11 * paramMatrix4_1.m11 + m12
-				* paramMatrix4_1.m21 + m13 * paramMatrix4_1.m31) / 4096;
-		int t12 = (m10 * paramMatrix4_1.m02 + m11 * paramMatrix4_1.m12 + m12
-				* paramMatrix4_1.m22 + m13 * paramMatrix4_1.m32) / 4096;
-		int t13 = (m10 * paramMatrix4_1.m03 + m11 * paramMatrix4_1.m13 + m12
-				* paramMatrix4_1.m23 + m13 * paramMatrix4_1.m33) / 4096;
-		int t20 = (m20 * paramMatrix4_1.m00 + m21 * paramMatrix4_1.m10 + m22
-				* paramMatrix4_1.m20 + m23 * paramMatrix4_1.m30) / 4096;
-		int t21 = (m20 * paramMatrix4_1.m01 + m21 * paramMatrix4_1.m11 + m22
-				* paramMatrix4_1.m21 + m23 * paramMatrix4_1.m31) / 4096;
-		int t22 = (m20 * paramMatrix4_1.m02 + m21 * paramMatrix4_1.m12 + m22
-				* paramMatrix4_1.m22 + m23 * paramMatrix4_1.m32) / 4096;
-		int t23 = (m20 * paramMatrix4_1.m03 + m21 * paramMatrix4_1.m13 + m22
-				* paramMatrix4_1.m23 + m23 * paramMatrix4_1.m33) / 4096;
+	public final void multiplyBy(Matrix4 other) {
+		int t00 = (m00 * other.m00 + m01 * other.m10 + m02
+				* other.m20 + m03 * other.m30) / 4096;
+		int t01 = (m00 * other.m01 + m01 * other.m11 + m02
+				* other.m21 + m03 * other.m31) / 4096;
+		int t02 = (m00 * other.m02 + m01 * other.m12 + m02
+				* other.m22 + m03 * other.m32) / 4096;
+		int t03 = (m00 * other.m03 + m01 * other.m13 + m02
+				* other.m23 + m03 * other.m33) / 4096;
+		int t10 = (m10 * other.m00 + m11 * other.m10 + m12
+				* other.m20 + m13 * other.m30) / 4096;
+		int t11 = (m10 * other.m01 + m11 * other.m11 + m12
+				* other.m21 + m13 * other.m31) / 4096;
+		int t12 = (m10 * other.m02 + m11 * other.m12 + m12
+				* other.m22 + m13 * other.m32) / 4096;
+		int t13 = (m10 * other.m03 + m11 * other.m13 + m12
+				* other.m23 + m13 * other.m33) / 4096;
+		int t20 = (m20 * other.m00 + m21 * other.m10 + m22
+				* other.m20 + m23 * other.m30) / 4096;
+		int t21 = (m20 * other.m01 + m21 * other.m11 + m22
+				* other.m21 + m23 * other.m31) / 4096;
+		int t22 = (m20 * other.m02 + m21 * other.m12 + m22
+				* other.m22 + m23 * other.m32) / 4096;
+		int t23 = (m20 * other.m03 + m21 * other.m13 + m22
+				* other.m23 + m23 * other.m33) / 4096;
 		m00 = t00;
 		m01 = t01;
 		m02 = t02;
@@ -145,63 +145,63 @@ public class Matrix4 {
 		m30 = 0;
 		m31 = 0;
 		m32 = 0;
-		m33 = 1 * 4096;
+		m33 = 4096;
 	}
 
 	/**
 	 * this = first * second, same scaling and bottom row as multiplyBy. The temporaries let either
 	 * argument be this.
 	 */
-	public final void multiply(Matrix4 paramMatrix4_1,
-			Matrix4 paramMatrix4_2) {
-		int t00 = (paramMatrix4_1.m00 * paramMatrix4_2.m00
-				+ paramMatrix4_1.m01 * paramMatrix4_2.m10
-				+ paramMatrix4_1.m02 * paramMatrix4_2.m20
-				+ paramMatrix4_1.m03 * paramMatrix4_2.m30) / 4096;
-		int t01 = (paramMatrix4_1.m00 * paramMatrix4_2.m01
-				+ paramMatrix4_1.m01 * paramMatrix4_2.m11
-				+ paramMatrix4_1.m02 * paramMatrix4_2.m21
-				+ paramMatrix4_1.m03 * paramMatrix4_2.m31) / 4096;
-		int t02 = (paramMatrix4_1.m00 * paramMatrix4_2.m02
-				+ paramMatrix4_1.m01 * paramMatrix4_2.m12
-				+ paramMatrix4_1.m02 * paramMatrix4_2.m22
-				+ paramMatrix4_1.m03 * paramMatrix4_2.m32) / 4096;
-		int t03 = (paramMatrix4_1.m00 * paramMatrix4_2.m03
-				+ paramMatrix4_1.m01 * paramMatrix4_2.m13
-				+ paramMatrix4_1.m02 * paramMatrix4_2.m23
-				+ paramMatrix4_1.m03 * paramMatrix4_2.m33) / 4096;
-		int t10 = (paramMatrix4_1.m10 * paramMatrix4_2.m00
-				+ paramMatrix4_1.m11 * paramMatrix4_2.m10
-				+ paramMatrix4_1.m12 * paramMatrix4_2.m20
-				+ paramMatrix4_1.m13 * paramMatrix4_2.m30) / 4096;
-		int t11 = (paramMatrix4_1.m10 * paramMatrix4_2.m01
-				+ paramMatrix4_1.m11 * paramMatrix4_2.m11
-				+ paramMatrix4_1.m12 * paramMatrix4_2.m21
-				+ paramMatrix4_1.m13 * paramMatrix4_2.m31) / 4096;
-		int t12 = (paramMatrix4_1.m10 * paramMatrix4_2.m02
-				+ paramMatrix4_1.m11 * paramMatrix4_2.m12
-				+ paramMatrix4_1.m12 * paramMatrix4_2.m22
-				+ paramMatrix4_1.m13 * paramMatrix4_2.m32) / 4096;
-		int t13 = (paramMatrix4_1.m10 * paramMatrix4_2.m03
-				+ paramMatrix4_1.m11 * paramMatrix4_2.m13
-				+ paramMatrix4_1.m12 * paramMatrix4_2.m23
-				+ paramMatrix4_1.m13 * paramMatrix4_2.m33) / 4096;
-		int t20 = (paramMatrix4_1.m20 * paramMatrix4_2.m00
-				+ paramMatrix4_1.m21 * paramMatrix4_2.m10
-				+ paramMatrix4_1.m22 * paramMatrix4_2.m20
-				+ paramMatrix4_1.m23 * paramMatrix4_2.m30) / 4096;
-		int t21 = (paramMatrix4_1.m20 * paramMatrix4_2.m01
-				+ paramMatrix4_1.m21 * paramMatrix4_2.m11
-				+ paramMatrix4_1.m22 * paramMatrix4_2.m21
-				+ paramMatrix4_1.m23 * paramMatrix4_2.m31) / 4096;
-		int t22 = (paramMatrix4_1.m20 * paramMatrix4_2.m02
-				+ paramMatrix4_1.m21 * paramMatrix4_2.m12
-				+ paramMatrix4_1.m22 * paramMatrix4_2.m22
-				+ paramMatrix4_1.m23 * paramMatrix4_2.m32) / 4096;
-		int t23 = (paramMatrix4_1.m20 * paramMatrix4_2.m03
-				+ paramMatrix4_1.m21 * paramMatrix4_2.m13
-				+ paramMatrix4_1.m22 * paramMatrix4_2.m23
-				+ paramMatrix4_1.m23 * paramMatrix4_2.m33) / 4096;
+	public final void multiply(Matrix4 first,
+			Matrix4 second) {
+		int t00 = (first.m00 * second.m00
+				+ first.m01 * second.m10
+				+ first.m02 * second.m20
+				+ first.m03 * second.m30) / 4096;
+		int t01 = (first.m00 * second.m01
+				+ first.m01 * second.m11
+				+ first.m02 * second.m21
+				+ first.m03 * second.m31) / 4096;
+		int t02 = (first.m00 * second.m02
+				+ first.m01 * second.m12
+				+ first.m02 * second.m22
+				+ first.m03 * second.m32) / 4096;
+		int t03 = (first.m00 * second.m03
+				+ first.m01 * second.m13
+				+ first.m02 * second.m23
+				+ first.m03 * second.m33) / 4096;
+		int t10 = (first.m10 * second.m00
+				+ first.m11 * second.m10
+				+ first.m12 * second.m20
+				+ first.m13 * second.m30) / 4096;
+		int t11 = (first.m10 * second.m01
+				+ first.m11 * second.m11
+				+ first.m12 * second.m21
+				+ first.m13 * second.m31) / 4096;
+		int t12 = (first.m10 * second.m02
+				+ first.m11 * second.m12
+				+ first.m12 * second.m22
+				+ first.m13 * second.m32) / 4096;
+		int t13 = (first.m10 * second.m03
+				+ first.m11 * second.m13
+				+ first.m12 * second.m23
+				+ first.m13 * second.m33) / 4096;
+		int t20 = (first.m20 * second.m00
+				+ first.m21 * second.m10
+				+ first.m22 * second.m20
+				+ first.m23 * second.m30) / 4096;
+		int t21 = (first.m20 * second.m01
+				+ first.m21 * second.m11
+				+ first.m22 * second.m21
+				+ first.m23 * second.m31) / 4096;
+		int t22 = (first.m20 * second.m02
+				+ first.m21 * second.m12
+				+ first.m22 * second.m22
+				+ first.m23 * second.m32) / 4096;
+		int t23 = (first.m20 * second.m03
+				+ first.m21 * second.m13
+				+ first.m22 * second.m23
+				+ first.m23 * second.m33) / 4096;
 		m00 = t00;
 		m01 = t01;
 		m02 = t02;
@@ -217,7 +217,7 @@ public class Matrix4 {
 		m30 = 0;
 		m31 = 0;
 		m32 = 0;
-		m33 = 1 * 4096;
+		m33 = 4096;
 	}
 
 	/**
@@ -226,9 +226,9 @@ public class Matrix4 {
 	public final void resetAndPause(Vector3 paramVector3_1, Vector3 paramVector3_2, Vector3 paramVector3_3) {
 		reset();
 		try {
-			Thread.sleep((long) 1);
-		} catch (InterruptedException localInterruptedException) {
-			localInterruptedException.printStackTrace();
+			Thread.sleep(1);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -236,18 +236,18 @@ public class Matrix4 {
 	 * Reads rows 0..2 and columns 0..3, so the array must be at least 3 by 4; the bottom row is
 	 * left unchanged.
 	 */
-	public void setFromArray(int[][] paramArrayOfInt) {
-		m00 = paramArrayOfInt[0][0];
-		m01 = paramArrayOfInt[0][1];
-		m02 = paramArrayOfInt[0][2];
-		m03 = paramArrayOfInt[0][3];
-		m10 = paramArrayOfInt[1][0];
-		m11 = paramArrayOfInt[1][1];
-		m12 = paramArrayOfInt[1][2];
-		m13 = paramArrayOfInt[1][3];
-		m20 = paramArrayOfInt[2][0];
-		m21 = paramArrayOfInt[2][1];
-		m22 = paramArrayOfInt[2][2];
-		m23 = paramArrayOfInt[2][3];
+	public void setFromArray(int[][] rows) {
+		m00 = rows[0][0];
+		m01 = rows[0][1];
+		m02 = rows[0][2];
+		m03 = rows[0][3];
+		m10 = rows[1][0];
+		m11 = rows[1][1];
+		m12 = rows[1][2];
+		m13 = rows[1][3];
+		m20 = rows[2][0];
+		m21 = rows[2][1];
+		m22 = rows[2][2];
+		m23 = rows[2][3];
 	}
 }
