@@ -1,17 +1,16 @@
 import java.io.InputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
 
 /**
- * A pending request sits in last, with 100 added for a one-shot MIDI track; queued holds a
- * deferred request that run promotes once last is empty.
+ * pending holds the next request, with 100 added for a one-shot MIDI track; queued holds a
+ * deferred request that run promotes once pending is empty.
  */
 public class MusicPlayer implements Runnable {
 	private static Player player = null;
-	private static int last = -1;
+	private static int pending = -1;
 	private static int lastPlayed = -1;
 	private static int queued = -1;
 	private static int spareTrack = -1;
@@ -24,16 +23,16 @@ public class MusicPlayer implements Runnable {
 	}
 
 	public void run() {
-		if (this.last == -1 && this.queued != -1) {
-			this.last = this.queued;
+		if (this.pending == -1 && this.queued != -1) {
+			this.pending = this.queued;
 			this.queued = -1;
 		}
-		if (this.last != -1) {
+		if (this.pending != -1) {
 			// requests of 100 and above are MIDI tracks
-			if (this.last < 100) {
-				playTrack(this.last, true);
+			if (this.pending < 100) {
+				playTrack(this.pending, true);
 			} else {
-				playTrack(this.last - 100, false);
+				playTrack(this.pending - 100, false);
 			}
 		}
 	}
@@ -45,10 +44,10 @@ public class MusicPlayer implements Runnable {
 		if (track >= 21) return;
 		// defer the request while another one (other than track 2) is pending
 		if (looping && track > 5
-				&& this.last != -1	&& this.last != 2) {
-			this.queued = (track);
+				&& this.pending != -1	&& this.pending != 2) {
+			this.queued = track;
 		} else {
-			this.last = (looping ? track : 100 + track);
+			this.pending = (looping ? track : 100 + track);
 		}
 	}
 
@@ -85,7 +84,7 @@ public class MusicPlayer implements Runnable {
 				Thread.sleep(1);
 			}
 			Thread.sleep(10);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -93,8 +92,8 @@ public class MusicPlayer implements Runnable {
 		// A one-shot request while something plays is deferred as 100+track.
 		if (!looping && (this.player != null)
 				&& (this.player.getState() == Player.STARTED)) {
-			this.queued = (100 + track);
-			this.last = -1;
+			this.queued = 100 + track;
+			this.pending = -1;
 			return;
 		}
 		// The same track, if above 4 or equal to 2, is not restarted while playing.
@@ -109,10 +108,10 @@ public class MusicPlayer implements Runnable {
 		if ((looping) && (track < 6) && (this.lastPlayed >= 6)
 				&& (this.player != null)
 				&& (this.player.getState() == Player.STARTED)) {
-			this.last = -1;
+			this.pending = -1;
 			return;
 		}
-		// Here last stays set, so a later run retries.
+		// Here pending stays set, so a later run retries.
 		if ((track > 5)
 				&& (this.lastPlayed < 6)
 				&& (this.lastPlayed != 2)
@@ -130,17 +129,15 @@ public class MusicPlayer implements Runnable {
 		}
 		this.lastPlayed = track;
 		try {
-			VolumeControl volControl = (VolumeControl) ((Controllable) this.player)
-					.getControl("VolumeControl");
+			VolumeControl volControl = (VolumeControl) this.player.getControl("VolumeControl");
 			// Volume 0..10 maps to level 0..100; the default 5 gives 50.
-			int tmpVolume = this.volume * 10;
-			volControl.setLevel(tmpVolume);
+			volControl.setLevel(this.volume * 10);
 			this.player.setMediaTime(0);
 			this.player.start();
 			this.loop = looping;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
-		this.last = -1;
+		this.pending = -1;
 	}
 
 	/**
@@ -159,11 +156,11 @@ public class MusicPlayer implements Runnable {
 	 * Also discards any pending request.
 	 */
 	private void stopPlayer() {
-		this.last = -1;
+		this.pending = -1;
 		if ((this.player != null) && (this.player.getState() != Player.CLOSED)) {
 			try {
 				this.player.stop();
-			} catch (Exception localException) {
+			} catch (Exception e) {
 			}
 		}
 	}
@@ -173,6 +170,6 @@ public class MusicPlayer implements Runnable {
 	}
 
 	public void clearQueue() {
-		this.last = (this.queued = -1);
+		this.pending = this.queued = -1;
 	}
 }

@@ -75,7 +75,7 @@ public class MusicPlayerTest {
 	public void tracksFrom21AreIgnored() throws Exception {
 		musicPlayer.requestTrack(21, true);
 		musicPlayer.requestTrack(25, false);
-		assertEquals(-1, field("last"));
+		assertEquals(-1, field("pending"));
 	}
 
 	@Test
@@ -121,11 +121,11 @@ public class MusicPlayerTest {
 	public void stopAndClearQueueDropPendingRequests() throws Exception {
 		musicPlayer.requestTrack(1, true);
 		musicPlayer.stop();
-		assertEquals(-1, field("last"));
+		assertEquals(-1, field("pending"));
 		musicPlayer.requestTrack(3, false);
 		musicPlayer.requestTrack(7, true);
 		musicPlayer.clearQueue();
-		assertEquals(-1, field("last"));
+		assertEquals(-1, field("pending"));
 		assertEquals(-1, field("queued"));
 	}
 }
