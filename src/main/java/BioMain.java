@@ -45,7 +45,7 @@ public class BioMain extends MIDlet {
 		try {
 			destroyApp(false);
 			notifyDestroyed();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class GameCanvas extends Canvas implements Runnable {
 			}
 			try {
 				Thread.sleep(50);
-			} catch (InterruptedException localInterruptedException) {
+			} catch (InterruptedException e) {
 			}
 		}
 	}
